@@ -1,4 +1,4 @@
-// Bukkit API and server stand-in; main enables the plug-in and runs the lines typed in
+// Bukkit API and server stand-in
 package org.bukkit;
 
 import java.util.*;
@@ -11,9 +11,9 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Bukkit {
-	public static Map<String, Player> players;
+	public static Map<String, Player> players = new LinkedHashMap<>();
 	static Listener listener;
-	public static Collection<Player> getOnlinePlayers(){ return List.copyOf(players.values()); }
+	public static List<Player> getOnlinePlayers(){ return List.copyOf(players.values()); }
 	public Bukkit getPluginManager(){ return this; }
 	public void registerEvents(Listener listener, JavaPlugin plugin){ Bukkit.listener = listener; }
 	static <E> E fire(E event) throws Exception {
@@ -22,9 +22,7 @@ public class Bukkit {
 		return event;
 	}
 	public static void main(String[] args) throws Exception {
-		players = new LinkedHashMap<>();
-		Map<String, String> desc = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
-		var plugin = (JavaPlugin) Class.forName(desc.get("main")).getDeclaredConstructor().newInstance();
+		var plugin = (JavaPlugin) Class.forName(new Yaml().<Map<String, String>>load(Bukkit.class.getResourceAsStream("/plugin.yml")).get("main")).getDeclaredConstructor().newInstance();
 		plugin.onEnable();
 		for(var in = new Scanner(System.in); in.hasNextLine();){
 			String[] w = in.nextLine().split(" ");
@@ -34,8 +32,7 @@ public class Bukkit {
 				fire(new PlayerJoinEvent(s));
 			}
 			else if(w[0].equals("ping")) System.out.println("motd: " + fire(new ServerListPingEvent()).motd);
-			// a command, as the console or a player online
-			else if(s != null && w.length > 1) plugin.onCommand(s, new Command(), w[1], Arrays.copyOfRange(w, 2, w.length));
+			else if(s != null) plugin.onCommand(s, new Command(), w[1], Arrays.copyOfRange(w, 2, w.length));
 		}
 		plugin.onDisable();
 	}

@@ -3,6 +3,4 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-public record PlayerJoinEvent(Player player) {
-	public Player getPlayer(){ return player; }
-}
+public record PlayerJoinEvent(Player getPlayer) {}

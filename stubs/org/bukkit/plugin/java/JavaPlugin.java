@@ -8,15 +8,13 @@ import org.bukkit.command.*;
 import org.yaml.snakeyaml.Yaml;
 
 public class JavaPlugin {
-	Config config = new Config(new Yaml().load(getClass().getResourceAsStream("/config.yml")));
 	public void onEnable(){}
 	public void onDisable(){}
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){ return false; }
 	public Bukkit getServer(){ return new Bukkit(); }
 	public Logger getLogger(){ return Logger.getLogger(getClass().getName()); }
-	public Config getConfig(){ return config; }
+	public Config getConfig(){ return new Config(new Yaml().load(getClass().getResourceAsStream("/config.yml"))); }
 	public void saveConfig(){}
-	// the jar's config.yml, kept in memory
 	public record Config(Map<String, String> values) {
 		public String getString(String path){ return values.get(path); }
 		public Config options(){ return this; }

@@ -7,7 +7,6 @@ import org.bukkit.command.CommandSender;
 
 public record Player(String name, List<String> permissions) implements CommandSender {
 	public void sendMessage(String message){ System.out.println(name + ": " + message); }
-	// the console has no list: every permission
 	public boolean hasPermission(String permission){ return permissions == null || permissions.contains(permission); }
 	public void kickPlayer(String message){
 		Bukkit.players.remove(name);

@@ -14,7 +14,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin implements Listener{
 
 	// whether maintenance mode is enabled
-	public Boolean lol = false;
+	public Boolean maintenance = false;
 
 	@Override
 	// when the plugin enables, send the enabled message too and the console
@@ -42,10 +42,10 @@ public class Main extends JavaPlugin implements Listener{
 					// if that argument is on
 					if(args[0].equalsIgnoreCase("on")){
 						// check if maintenance mode isn't already enabled
-						if(!lol){
+						if(!maintenance){
 							// if not, enable it
 							sender.sendMessage("§cEnabled maintenace mode!");
-							lol = true;
+							maintenance = true;
 							for(Player p : Bukkit.getOnlinePlayers()){
 								// for all players that don't have am.bypass, kick them with the kickmessage in the config
 								if(!p.hasPermission("am.bypass")){
@@ -62,9 +62,9 @@ public class Main extends JavaPlugin implements Listener{
 					// if the argument is off
 					else if(args[0].equalsIgnoreCase("off")){
 						// if maintenance mode is enabled
-						if(lol){
+						if(maintenance){
 							// if it is enabled, disables it
-							lol = false;
+							maintenance = false;
 							sender.sendMessage("§cDisabled maintenance mode!");
 							return true;
 						}
@@ -88,7 +88,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler
 	public void Ping(ServerListPingEvent e){
 		// Changes the motd to whatever it should be, depending if maintenance mode is enabled or not
-		if(lol){
+		if(maintenance){
 			e.setMotd(ChatColor.translateAlternateColorCodes('&', getConfig().getString("maintenanceMotd")));
 		}
 		else{
@@ -99,7 +99,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler
 	public void join(PlayerJoinEvent e){
 		// kick the player if the player joins and maintenance mode is enabled, and the player does not have permission "am.join"
-		if(lol && !e.getPlayer().hasPermission("am.join")){
+		if(maintenance && !e.getPlayer().hasPermission("am.join")){
 			e.getPlayer().kickPlayer(ChatColor.translateAlternateColorCodes('&', getConfig().getString("kickMessage")));
 		}
 	}
